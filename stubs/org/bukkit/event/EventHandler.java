@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event;
+
+public @interface EventHandler {
+    EventPriority priority();
+
+    boolean ignoreCancelled();
+}
