@@ -27,7 +27,7 @@ public class ChatEvent implements Listener
     {
         Player p = e.getPlayer();
         // Iterate a copy, because the live recipient set is cleared inside the loop.
-        ArrayList<Player> tp = new ArrayList<Player>(e.getRecipients());
+        ArrayList<Player> recipients = new ArrayList<Player>(e.getRecipients());
         boolean send = true;
         
 	    for (Ticket ticket: ds.getActiveTickets())
@@ -41,9 +41,9 @@ public class ChatEvent implements Listener
 	        }
 	        
 	        // Routing happens only when the sender is among the recipients.
-	        for (Player c: tp)
+	        for (Player recipient: recipients)
 	        {
-	            if (!c.equals(p))
+	            if (!recipient.equals(p))
 	            {
 	                continue;
 	            }
