@@ -49,15 +49,13 @@ public class ChatEvent implements Listener
 	            }
 	            if ((creator.equals(p) || helper.equals(p)) && !ticket.isCompleted()) 
 	            {
-	                boolean creatorB = creator.equals(p);
-	                
 	                e.getRecipients().clear();
 	                String mFormat = addColour(ds.getTicketFormat());
 	                mFormat = mFormat.replace("{PLAYER}", p.getName());
 	                // The message is inserted after colour translation, so '&' codes typed by the
 	                // player stay literal.
 	                mFormat = mFormat.replace("{MESSAGE}", e.getMessage());
-	                mFormat = mFormat.replace("{OTHER}", creatorB? helper.getName(): creator.getName());
+	                mFormat = mFormat.replace("{OTHER}", creator.equals(p)? helper.getName(): creator.getName());
 	                creator.sendMessage(mFormat);
 	                helper.sendMessage(mFormat);
 	                for (Player spy: ds.getSpies())
