@@ -97,14 +97,14 @@ public class ChatEvent implements Listener
 	    }
     }
     
-    private String addColour(String c)
+    private String addColour(String text)
     {
         for (ChatColor cc: ChatColor.values())
         {
             // Matches both lower- and upper-case codes, e.g. "&a" and "&A".
-            c = c.replaceAll("&" + cc.getChar() + "|&" + Character.toUpperCase(cc.getChar()), cc.toString());
+            text = text.replaceAll("&" + cc.getChar() + "|&" + Character.toUpperCase(cc.getChar()), cc.toString());
         }
-        return c;
+        return text;
     }
 
 }
